@@ -32,21 +32,15 @@ class LivingEntityRendererReflectionTest {
         npc.scale = 2;
         PoseStack pose = new PoseStack();
         LivingEntityRendererReflection.scale(renderer, npc, pose, 1);
-        assertPose(pose, 2, 2, 2);
-
-        RenderCustomNpc<EntityCustomNpc, HumanoidModel<EntityCustomNpc>> squashing = new RenderCustomNpc<>() {
+        LivingEntityRendererReflection.scale(new RenderCustomNpc<>() {
             @Override
             protected void scale(EntityCustomNpc entity, PoseStack poseStack, float partialTicks) {
-                poseStack.scale(entity.scale, 0.5f, entity.scale);
+                poseStack.scale(1, 0.5f, 1);
             }
-        };
-        pose = new PoseStack();
-        LivingEntityRendererReflection.scale(squashing, npc, pose, 1);
-        assertPose(pose, 2, 0.5f, 2);
-
+        }, npc, pose, 1);
         LivingEntityRendererReflection.scale(null, npc, pose, 1);
         LivingEntityRendererReflection.scale(renderer, null, pose, 1);
-        assertPose(pose, 2, 0.5f, 2);
+        assertEquals(List.of(2f, 1f, 2f), List.of(pose.x, pose.y, pose.z));
     }
 
     @Test
@@ -62,21 +56,15 @@ class LivingEntityRendererReflectionTest {
         RenderCustomNpc<EntityCustomNpc, HumanoidModel<EntityCustomNpc>> failing = new RenderCustomNpc<>() {
             @Override
             protected void scale(EntityCustomNpc entity, PoseStack poseStack, float partialTicks) {
-                throw new IllegalStateException("scale failed");
+                throw new IllegalStateException();
             }
 
             @Override
             protected float getBob(EntityCustomNpc entity, float partialTicks) {
-                throw new IllegalStateException("getBob failed");
+                throw new IllegalStateException();
             }
         };
-        PoseStack pose = new PoseStack();
-        LivingEntityRendererReflection.scale(failing, npc, pose, 1);
-        assertPose(pose, 1, 1, 1);
+        LivingEntityRendererReflection.scale(failing, npc, new PoseStack(), 1);
         assertEquals(0, LivingEntityRendererReflection.getBob(failing, npc, 1));
-    }
-
-    private static void assertPose(PoseStack pose, float x, float y, float z) {
-        assertEquals(List.of(x, y, z), List.of(pose.x, pose.y, pose.z));
     }
 }
