@@ -74,7 +74,7 @@ public class LivingEntityRendererReflection {
      * Does nothing when parent or entity is null, or when the method cannot be found. An exception
      * thrown by the invoked method is logged and swallowed.
      */
-    public static <T extends EntityCustomNpc, M extends HumanoidModel<T>> void scale(LivingEntityRenderer<?, ?> parent, LivingEntity entity, @NotNull PoseStack matrixScale, float partialTicks) {
+    public static <T extends EntityCustomNpc, M extends HumanoidModel<T>> void scale(LivingEntityRenderer<?, ?> parent, LivingEntity entity, @NotNull PoseStack poseStack, float partialTicks) {
         if (parent == null || entity == null)
             return;
 
@@ -108,7 +108,7 @@ public class LivingEntityRendererReflection {
             scale.setAccessible(true);
             // The float is boxed for invoke. Instance dispatch still reaches subclass overrides of
             // the found method.
-            scale.invoke(parent, entity, matrixScale, partialTicks);
+            scale.invoke(parent, entity, poseStack, partialTicks);
         }
         catch (Exception e) {
             LogWriter.error("Not invoke \"scale\": \"" + scale + "\" for " + parent, e);
